@@ -18,7 +18,7 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 	private static int playServiceUsed = 0;
 	private static String LEADERBOARD_ID;
 	 
-	private native void native_ReportSignInState(boolean value1, boolean value2);
+	private native void native_ReportSignInState(boolean signedIn, boolean pending);
 	
 	
 	
