@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.example.games.basegameutils.GameHelper;
 import com.npgames.keepin.free.R;
@@ -96,10 +95,9 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 			@Override
 			public void run() {
 				if (serviceHelper.isSignedIn()) {
-					GoogleApiClient c = serviceHelper.getApiClient();
 					// All these screens share one request code, and their results reach the helper
 					// through onActivityResult.
-					startActivityForResult( Games.Leaderboards.getLeaderboardIntent(c, leaderboard), RC_UNUSED);
+					startActivityForResult( Games.Leaderboards.getLeaderboardIntent(serviceHelper.getApiClient(), leaderboard), RC_UNUSED);
 				}
 				else {
 					postStartSignIn();
@@ -115,8 +113,7 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 			@Override
 			public void run() {
 				if (serviceHelper.isSignedIn()) {
-					GoogleApiClient c = serviceHelper.getApiClient();
-					startActivityForResult( Games.Achievements.getAchievementsIntent(c), RC_UNUSED);
+					startActivityForResult( Games.Achievements.getAchievementsIntent(serviceHelper.getApiClient()), RC_UNUSED);
 				}
 				else {
 					postStartSignIn();
@@ -150,8 +147,7 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 				// When the player is not signed in, the score is dropped, while the show methods
 				// start sign-in instead.
 				if (serviceHelper.isSignedIn()) {
-					GoogleApiClient c = serviceHelper.getApiClient();
-					Games.Leaderboards.submitScore(c, leaderboard, score);
+					Games.Leaderboards.submitScore(serviceHelper.getApiClient(), leaderboard, score);
 				}
 			}
 		});
@@ -164,8 +160,7 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 			@Override
 			public void run() {
 				if (serviceHelper.isSignedIn()) {
-					GoogleApiClient c = serviceHelper.getApiClient();
-					Games.Achievements.unlock(c, ach);
+					Games.Achievements.unlock(serviceHelper.getApiClient(), ach);
 				}
 			}
 		});
@@ -178,8 +173,7 @@ public class PlayService extends NativeActivity implements GameHelper.GameHelper
 			@Override
 			public void run() {
 				if (serviceHelper.isSignedIn()) {
-					GoogleApiClient c = serviceHelper.getApiClient();
-					Games.Achievements.increment(c, ach, steps);
+					Games.Achievements.increment(serviceHelper.getApiClient(), ach, steps);
 				}
 			}
 		});
